@@ -1,0 +1,203 @@
+package com.evbenex.robloxmakerskin21;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evbenex.robloxmakerskin21.ads.UnityHelp;
+import com.evbenex.robloxmakerskin21.inapp.BaseInappPurchase;
+
+/**
+ * Paywall screen built in code. It has a 218 dp white bottom panel with two purchase buttons, a
+ * banner filling the space above, and a top-left close button that opens ContinueDialog.
+ */
+public class MainAward extends AppCompatActivity implements ContinueDialog.Listener  {
+    RelativeLayout roorView;
+    RelativeLayout rl_bottom;
+    ImageView btnContinue;
+    ImageView btnFreeview;
+    TextView txtdes;
+    LinearLayout ln_banner;
+    ImageView btnClose;
+
+    ContinueDialog dialogContinue;
+    BaseInappPurchase purchase;
+    String path = "";
+    String des = "3 days free, then $94.99/year,you may \nunsubscribe at anytime.";
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView(this);
+
+        // Created after initView, which is fine because the buttons only use purchase once they
+        // are clicked.
+        purchase = new BaseInappPurchase(this);
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the purchase helper together with the activity.
+        purchase.onDestroy();
+    }
+ @Override
+    public void onBackPressed() {
+
+    }
+    /**
+     * Any asset failure inside this try block is swallowed before setContentView, which leaves the
+     * activity without this layout.
+     */
+    private void initView(Context context){
+        try {
+
+            roorView = new RelativeLayout(context);
+            RelativeLayout.LayoutParams layoutPrams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
+            roorView.setLayoutParams(layoutPrams);
+
+                rl_bottom = new RelativeLayout(context);
+                layoutPrams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,Utils.dpToPx(context,218));
+                // Rule 12 is ALIGN_PARENT_BOTTOM, and -1 equals RelativeLayout.TRUE. This pins the
+                // panel to the bottom edge.
+                layoutPrams.addRule(12,-1);
+                rl_bottom.setLayoutParams(layoutPrams);
+                rl_bottom.setBackgroundColor(Color.parseColor("#ffffffff"));
+                // The banner's ABOVE rule refers to this id, so it has to be set on this view.
+                rl_bottom.setId(R.id.id30);
+                roorView.addView(rl_bottom);
+
+
+                    btnContinue = new ImageView(context);
+                    layoutPrams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,246),Utils.dpToPx(context,56));
+                    // Rule 14 is CENTER_HORIZONTAL.
+                    layoutPrams.addRule(14,RelativeLayout.TRUE);
+                    layoutPrams.setMargins(0,Utils.dpToPx(context,23),0,0);
+                    btnContinue.setId(R.id.id31);
+                    Drawable drawable = Drawable.createFromStream(getAssets().open(path+"award_continue.png"),null);
+                    btnContinue.setBackground(drawable);
+                    btnContinue.setLayoutParams(layoutPrams);
+                    btnContinue.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            // Uses the same slot 0 as buyM() from the dialog.
+                            purchase.paymentInapp(0);
+                        }
+                    });
+                    rl_bottom.addView(btnContinue);
+
+                    btnFreeview = new ImageView(context);
+                    layoutPrams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,246),Utils.dpToPx(context,56));
+                    layoutPrams.addRule(14,RelativeLayout.TRUE);
+                    // An 88 dp top margin leaves 88 - (23 + 56) = 9 dp between this button and the
+                    // one above.
+                    layoutPrams.setMargins(0,Utils.dpToPx(context,88),0,0);
+                    // The description's BELOW rule refers to this id.
+                    btnFreeview.setId(R.id.id32);
+                    drawable = Drawable.createFromStream(getAssets().open(path+"award_preview.png"),null);
+                    btnFreeview.setBackground(drawable);
+                    btnFreeview.setLayoutParams(layoutPrams);
+                    btnFreeview.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            // Uses the same slot 1 as buyY() from the dialog.
+                            purchase.paymentInapp(1);
+                        }
+                    });
+                    rl_bottom.addView(btnFreeview);
+
+                    txtdes = new TextView(context);
+                    layoutPrams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,274),Utils.dpToPx(context,28));
+                    layoutPrams.addRule(14,RelativeLayout.TRUE);
+                    // Rule 3 is BELOW, which places the text under the second button.
+                    layoutPrams.addRule(3,R.id.id32);
+                    txtdes.setLayoutParams(layoutPrams);
+                    txtdes.setGravity(Gravity.CENTER);
+                    txtdes.setText(des);
+                    txtdes.setTextColor(Color.parseColor("#ff929292"));
+                    txtdes.setTextSize(TypedValue.COMPLEX_UNIT_SP,10);
+                    rl_bottom.addView(txtdes);
+
+
+                ln_banner = new LinearLayout(context);
+                layoutPrams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
+                layoutPrams.addRule(14,RelativeLayout.TRUE);
+                // Rule 2 is ABOVE. MATCH_PARENT height is therefore cut off at the top of the
+                // bottom panel.
+                layoutPrams.addRule(2,R.id.id30);
+                ln_banner.setLayoutParams(layoutPrams);
+                drawable = Drawable.createFromStream(getAssets().open(path+"banner.png"),null);
+                ln_banner.setBackground(drawable);
+                roorView.addView(ln_banner);
+
+
+                btnClose = new ImageView(context);
+                layoutPrams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,30),Utils.dpToPx(context,30));
+                layoutPrams.setMargins(Utils.dpToPx(context,10),Utils.dpToPx(context,10),0,0);
+                btnClose.setLayoutParams(layoutPrams);
+                drawable = Drawable.createFromStream(getAssets().open(path+"award_close.png"),null);
+                btnClose.setBackground(drawable);
+                btnClose.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        exitPay();
+                    }
+                });
+                // Added last so it draws on top of the banner.
+                roorView.addView(btnClose);
+
+
+            setContentView(roorView);
+        }catch (Exception e){
+
+        }
+
+    }
+    private void showDialog(){
+        dialogContinue = new ContinueDialog(MainAward.this);
+        dialogContinue.setCanceledOnTouchOutside(false);
+        dialogContinue.setListener(this);
+        // Makes the dialog window transparent, so only the popup artwork shows.
+        dialogContinue.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogContinue.getWindow().getAttributes().windowAnimations = android.R.anim.cycle_interpolator;
+        dialogContinue.show();
+    }
+
+    protected void exitPay() {
+        showDialog();
+    }
+
+    @Override
+    public void close() {
+        // Moves to SliderActivity only after the ad closes. finish() keeps the paywall off the
+        // back stack.
+        UnityHelp.getInstance()
+                .showInterstitialAd(MainAward.this, new UnityHelp.AdInterstitialListener() {
+                    @Override
+                    public void onAdClosed() {
+                        Intent intent = new Intent(MainAward.this,SliderActivity.class);
+                        startActivity(intent);
+                        finish();
+                    }
+                });
+    }
+
+    @Override
+    public void buyM() {
+        purchase.paymentInapp(0);
+    }
+
+    @Override
+    public void buyY() {
+        purchase.paymentInapp(1);
+    }
+}
