@@ -11,7 +11,7 @@ packages=()
 for aar in $t/aars/*.aar; do
     d=$t/aar/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*'
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")")
     if [ -d "$d/res" ]; then
         # aapt reads ids only as <item type="id" .../>.
