@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.io.InputStream;
+
 /**
  * Full-screen dialog built entirely in code from asset images. It offers two purchase buttons and
  * a close button, and reports which one was pressed to a Listener.
@@ -67,7 +69,9 @@ public class ContinueDialog extends Dialog {
             layoutParam = new LinearLayout.LayoutParams(Utils.dpToPx(context,334),Utils.dpToPx(context,454));
             popupBuy.setLayoutParams(layoutParam);
             popupBuy.setOrientation(LinearLayout.VERTICAL);
-            Drawable drawable = Drawable.createFromStream(context.getAssets().open(path+"popupwindow_buy_ad_bg.png"),null);
+            InputStream stream = context.getAssets().open(path+"popupwindow_buy_ad_bg.png");
+            Drawable drawable = Drawable.createFromStream(stream,null);
+            stream.close();
             popupBuy.setBackground(drawable);
             rootView.addView(popupBuy);
 
@@ -91,7 +95,9 @@ public class ContinueDialog extends Dialog {
                     // Vertical orientation stacks the two labels added below, "TRY FOR FREE" over
                     // "3 days free", inside this button.
                     ln_btn1.setOrientation(LinearLayout.VERTICAL);
-                    drawable = Drawable.createFromStream(context.getAssets().open(path+"popupwindow_buy_ad_free_day_bg.png"),null);
+                    stream = context.getAssets().open(path+"popupwindow_buy_ad_free_day_bg.png");
+                    drawable = Drawable.createFromStream(stream,null);
+                    stream.close();
                     ln_btn1.setBackground(drawable);
                     // The first button reports buyM(). MainAward maps this to purchase slot 0.
                     ln_btn1.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +139,9 @@ public class ContinueDialog extends Dialog {
                         layoutParam.gravity = Gravity.CENTER_HORIZONTAL;
                         ln_btn2.setLayoutParams(layoutParam);
                         ln_btn2.setOrientation(LinearLayout.VERTICAL);
-                        drawable = Drawable.createFromStream(context.getAssets().open(path+"popupwindow_buy_ad_month.png"),null);
+                        stream = context.getAssets().open(path+"popupwindow_buy_ad_month.png");
+                        drawable = Drawable.createFromStream(stream,null);
+                        stream.close();
                         ln_btn2.setBackground(drawable);
                         // The second button reports buyY(). MainAward maps this to purchase slot
                         // 1.
@@ -164,7 +172,9 @@ public class ContinueDialog extends Dialog {
                 layoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParam.setMargins(0,Utils.dpToPx(context,11),0,0);
                 btnClose.setLayoutParams(layoutParam);
-                drawable = Drawable.createFromStream(context.getAssets().open(path+"award_close.png"),null);
+                stream = context.getAssets().open(path+"award_close.png");
+                drawable = Drawable.createFromStream(stream,null);
+                stream.close();
                 btnClose.setBackground(drawable);
                 btnClose.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -18,6 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.evbenex.robloxmakerskin21.ads.UnityHelp;
 import com.evbenex.robloxmakerskin21.inapp.BaseInappPurchase;
 
+import java.io.InputStream;
+
 /**
  * Paywall screen built in code. It has a 218 dp white bottom panel with two purchase buttons, a
  * banner filling the space above, and a top-left close button that opens ContinueDialog.
@@ -83,7 +85,9 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
                     layoutPrams.addRule(14,RelativeLayout.TRUE);
                     layoutPrams.setMargins(0,Utils.dpToPx(context,23),0,0);
                     btnContinue.setId(R.id.id31);
-                    Drawable drawable = Drawable.createFromStream(getAssets().open(path+"award_continue.png"),null);
+                    InputStream stream = getAssets().open(path+"award_continue.png");
+                    Drawable drawable = Drawable.createFromStream(stream,null);
+                    stream.close();
                     btnContinue.setBackground(drawable);
                     btnContinue.setLayoutParams(layoutPrams);
                     btnContinue.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +107,9 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
                     layoutPrams.setMargins(0,Utils.dpToPx(context,88),0,0);
                     // The description's BELOW rule refers to this id.
                     btnFreeview.setId(R.id.id32);
-                    drawable = Drawable.createFromStream(getAssets().open(path+"award_preview.png"),null);
+                    stream = getAssets().open(path+"award_preview.png");
+                    drawable = Drawable.createFromStream(stream,null);
+                    stream.close();
                     btnFreeview.setBackground(drawable);
                     btnFreeview.setLayoutParams(layoutPrams);
                     btnFreeview.setOnClickListener(new View.OnClickListener() {
@@ -135,7 +141,9 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
                 // bottom panel.
                 layoutPrams.addRule(2,R.id.id30);
                 ln_banner.setLayoutParams(layoutPrams);
-                drawable = Drawable.createFromStream(getAssets().open(path+"banner.png"),null);
+                stream = getAssets().open(path+"banner.png");
+                drawable = Drawable.createFromStream(stream,null);
+                stream.close();
                 ln_banner.setBackground(drawable);
                 roorView.addView(ln_banner);
 
@@ -144,7 +152,9 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
                 layoutPrams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,30),Utils.dpToPx(context,30));
                 layoutPrams.setMargins(Utils.dpToPx(context,10),Utils.dpToPx(context,10),0,0);
                 btnClose.setLayoutParams(layoutPrams);
-                drawable = Drawable.createFromStream(getAssets().open(path+"award_close.png"),null);
+                stream = getAssets().open(path+"award_close.png");
+                drawable = Drawable.createFromStream(stream,null);
+                stream.close();
                 btnClose.setBackground(drawable);
                 btnClose.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -168,7 +178,7 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
         dialogContinue.setListener(this);
         // Makes the dialog window transparent, so only the popup artwork shows.
         dialogContinue.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialogContinue.getWindow().getAttributes().windowAnimations = android.R.anim.cycle_interpolator;
+        dialogContinue.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
         dialogContinue.show();
     }
 
