@@ -69,9 +69,7 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
 
                 rl_bottom = new RelativeLayout(context);
                 layoutPrams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,Utils.dpToPx(context,218));
-                // Rule 12 is ALIGN_PARENT_BOTTOM, and -1 equals RelativeLayout.TRUE. This pins the
-                // panel to the bottom edge.
-                layoutPrams.addRule(12,-1);
+                layoutPrams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
                 rl_bottom.setLayoutParams(layoutPrams);
                 rl_bottom.setBackgroundColor(Color.parseColor("#ffffffff"));
                 // The banner's ABOVE rule refers to this id, so it has to be set on this view.
@@ -81,8 +79,7 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
 
                     btnContinue = new ImageView(context);
                     layoutPrams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,246),Utils.dpToPx(context,56));
-                    // Rule 14 is CENTER_HORIZONTAL.
-                    layoutPrams.addRule(14,RelativeLayout.TRUE);
+                    layoutPrams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
                     layoutPrams.setMargins(0,Utils.dpToPx(context,23),0,0);
                     btnContinue.setId(R.id.id31);
                     InputStream stream = getAssets().open(path+"award_continue.png");
@@ -101,7 +98,7 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
 
                     btnFreeview = new ImageView(context);
                     layoutPrams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,246),Utils.dpToPx(context,56));
-                    layoutPrams.addRule(14,RelativeLayout.TRUE);
+                    layoutPrams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
                     // An 88 dp top margin leaves 88 - (23 + 56) = 9 dp between this button and the
                     // one above.
                     layoutPrams.setMargins(0,Utils.dpToPx(context,88),0,0);
@@ -123,9 +120,8 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
 
                     txtdes = new TextView(context);
                     layoutPrams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,274),Utils.dpToPx(context,28));
-                    layoutPrams.addRule(14,RelativeLayout.TRUE);
-                    // Rule 3 is BELOW, which places the text under the second button.
-                    layoutPrams.addRule(3,R.id.id32);
+                    layoutPrams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
+                    layoutPrams.addRule(RelativeLayout.BELOW,R.id.id32);
                     txtdes.setLayoutParams(layoutPrams);
                     txtdes.setGravity(Gravity.CENTER);
                     txtdes.setText(des);
@@ -136,10 +132,9 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
 
                 ln_banner = new LinearLayout(context);
                 layoutPrams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
-                layoutPrams.addRule(14,RelativeLayout.TRUE);
-                // Rule 2 is ABOVE. MATCH_PARENT height is therefore cut off at the top of the
-                // bottom panel.
-                layoutPrams.addRule(2,R.id.id30);
+                layoutPrams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
+                // The MATCH_PARENT height is cut off at the top of the bottom panel.
+                layoutPrams.addRule(RelativeLayout.ABOVE,R.id.id30);
                 ln_banner.setLayoutParams(layoutPrams);
                 stream = getAssets().open(path+"banner.png");
                 drawable = Drawable.createFromStream(stream,null);
