@@ -25,7 +25,7 @@ import java.io.InputStream;
  * banner filling the space above, and a top-left close button that opens ContinueDialog.
  */
 public class MainAward extends AppCompatActivity implements ContinueDialog.Listener  {
-    RelativeLayout roorView;
+    RelativeLayout rootView;
     RelativeLayout rl_bottom;
     ImageView btnContinue;
     ImageView btnFreeview;
@@ -63,30 +63,30 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
     private void initView(Context context){
         try {
 
-            roorView = new RelativeLayout(context);
-            RelativeLayout.LayoutParams layoutPrams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
-            roorView.setLayoutParams(layoutPrams);
+            rootView = new RelativeLayout(context);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
+            rootView.setLayoutParams(layoutParams);
 
                 rl_bottom = new RelativeLayout(context);
-                layoutPrams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,Utils.dpToPx(context,218));
-                layoutPrams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
-                rl_bottom.setLayoutParams(layoutPrams);
+                layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,Utils.dpToPx(context,218));
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
+                rl_bottom.setLayoutParams(layoutParams);
                 rl_bottom.setBackgroundColor(Color.parseColor("#ffffffff"));
                 // The banner's ABOVE rule refers to this id, so it has to be set on this view.
                 rl_bottom.setId(R.id.id30);
-                roorView.addView(rl_bottom);
+                rootView.addView(rl_bottom);
 
 
                     btnContinue = new ImageView(context);
-                    layoutPrams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,246),Utils.dpToPx(context,56));
-                    layoutPrams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
-                    layoutPrams.setMargins(0,Utils.dpToPx(context,23),0,0);
+                    layoutParams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,246),Utils.dpToPx(context,56));
+                    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
+                    layoutParams.setMargins(0,Utils.dpToPx(context,23),0,0);
                     btnContinue.setId(R.id.id31);
                     InputStream stream = getAssets().open(path+"award_continue.png");
                     Drawable drawable = Drawable.createFromStream(stream,null);
                     stream.close();
                     btnContinue.setBackground(drawable);
-                    btnContinue.setLayoutParams(layoutPrams);
+                    btnContinue.setLayoutParams(layoutParams);
                     btnContinue.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -97,18 +97,18 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
                     rl_bottom.addView(btnContinue);
 
                     btnFreeview = new ImageView(context);
-                    layoutPrams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,246),Utils.dpToPx(context,56));
-                    layoutPrams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
+                    layoutParams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,246),Utils.dpToPx(context,56));
+                    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
                     // An 88 dp top margin leaves 88 - (23 + 56) = 9 dp between this button and the
                     // one above.
-                    layoutPrams.setMargins(0,Utils.dpToPx(context,88),0,0);
+                    layoutParams.setMargins(0,Utils.dpToPx(context,88),0,0);
                     // The description's BELOW rule refers to this id.
                     btnFreeview.setId(R.id.id32);
                     stream = getAssets().open(path+"award_preview.png");
                     drawable = Drawable.createFromStream(stream,null);
                     stream.close();
                     btnFreeview.setBackground(drawable);
-                    btnFreeview.setLayoutParams(layoutPrams);
+                    btnFreeview.setLayoutParams(layoutParams);
                     btnFreeview.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -119,10 +119,10 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
                     rl_bottom.addView(btnFreeview);
 
                     txtdes = new TextView(context);
-                    layoutPrams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,274),Utils.dpToPx(context,28));
-                    layoutPrams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
-                    layoutPrams.addRule(RelativeLayout.BELOW,R.id.id32);
-                    txtdes.setLayoutParams(layoutPrams);
+                    layoutParams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,274),Utils.dpToPx(context,28));
+                    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
+                    layoutParams.addRule(RelativeLayout.BELOW,R.id.id32);
+                    txtdes.setLayoutParams(layoutParams);
                     txtdes.setGravity(Gravity.CENTER);
                     txtdes.setText(des);
                     txtdes.setTextColor(Color.parseColor("#ff929292"));
@@ -131,22 +131,22 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
 
 
                 ln_banner = new LinearLayout(context);
-                layoutPrams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
-                layoutPrams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
+                layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
                 // The MATCH_PARENT height is cut off at the top of the bottom panel.
-                layoutPrams.addRule(RelativeLayout.ABOVE,R.id.id30);
-                ln_banner.setLayoutParams(layoutPrams);
+                layoutParams.addRule(RelativeLayout.ABOVE,R.id.id30);
+                ln_banner.setLayoutParams(layoutParams);
                 stream = getAssets().open(path+"banner.png");
                 drawable = Drawable.createFromStream(stream,null);
                 stream.close();
                 ln_banner.setBackground(drawable);
-                roorView.addView(ln_banner);
+                rootView.addView(ln_banner);
 
 
                 btnClose = new ImageView(context);
-                layoutPrams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,30),Utils.dpToPx(context,30));
-                layoutPrams.setMargins(Utils.dpToPx(context,10),Utils.dpToPx(context,10),0,0);
-                btnClose.setLayoutParams(layoutPrams);
+                layoutParams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,30),Utils.dpToPx(context,30));
+                layoutParams.setMargins(Utils.dpToPx(context,10),Utils.dpToPx(context,10),0,0);
+                btnClose.setLayoutParams(layoutParams);
                 stream = getAssets().open(path+"award_close.png");
                 drawable = Drawable.createFromStream(stream,null);
                 stream.close();
@@ -158,10 +158,10 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
                     }
                 });
                 // Added last so it draws on top of the banner.
-                roorView.addView(btnClose);
+                rootView.addView(btnClose);
 
 
-            setContentView(roorView);
+            setContentView(rootView);
         }catch (Exception e){
 
         }

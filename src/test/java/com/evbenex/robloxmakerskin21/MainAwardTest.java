@@ -52,7 +52,7 @@ public class MainAwardTest {
         assertNotNull(award.btnContinue.getBackground());
         assertNotNull(award.btnFreeview.getBackground());
         assertNotNull(award.ln_banner.getBackground());
-        assertSame(award.roorView, award.btnClose.getParent());
+        assertSame(award.rootView, award.btnClose.getParent());
         award.onBackPressed();
         assertFalse(award.isFinishing());
     }
