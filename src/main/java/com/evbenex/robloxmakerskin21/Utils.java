@@ -14,8 +14,7 @@ public class Utils {
     public static int convertDpToPixel(Context context, int dp) {
         try {
             int density = context.getResources().getDisplayMetrics().densityDpi;
-            int pxl = dp * density / DisplayMetrics.DENSITY_DEFAULT;
-            return pxl;
+            return dp * density / DisplayMetrics.DENSITY_DEFAULT;
         }catch (Exception e){
             e.printStackTrace();
         }
