@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.io.InputStream;
-
 /**
  * Full-screen dialog built entirely in code from asset images. It offers two purchase buttons and
  * a close button, and reports which one was pressed to a Listener.
@@ -69,9 +67,7 @@ public class ContinueDialog extends Dialog {
             layoutParam = new LinearLayout.LayoutParams(Utils.dpToPx(context,334),Utils.dpToPx(context,454));
             popupBuy.setLayoutParams(layoutParam);
             popupBuy.setOrientation(LinearLayout.VERTICAL);
-            InputStream stream = context.getAssets().open(path+"popupwindow_buy_ad_bg.png");
-            Drawable drawable = Drawable.createFromStream(stream,null);
-            stream.close();
+            Drawable drawable = Utils.drawableFromAsset(context,path+"popupwindow_buy_ad_bg.png");
             popupBuy.setBackground(drawable);
             rootView.addView(popupBuy);
 
@@ -95,9 +91,7 @@ public class ContinueDialog extends Dialog {
                     // Vertical orientation stacks the two labels added below, "TRY FOR FREE" over
                     // "3 days free", inside this button.
                     ln_btn1.setOrientation(LinearLayout.VERTICAL);
-                    stream = context.getAssets().open(path+"popupwindow_buy_ad_free_day_bg.png");
-                    drawable = Drawable.createFromStream(stream,null);
-                    stream.close();
+                    drawable = Utils.drawableFromAsset(context,path+"popupwindow_buy_ad_free_day_bg.png");
                     ln_btn1.setBackground(drawable);
                     // The first button reports buyM(). MainAward maps this to purchase slot 0.
                     ln_btn1.setOnClickListener(new View.OnClickListener() {
@@ -139,9 +133,7 @@ public class ContinueDialog extends Dialog {
                         layoutParam.gravity = Gravity.CENTER_HORIZONTAL;
                         ln_btn2.setLayoutParams(layoutParam);
                         ln_btn2.setOrientation(LinearLayout.VERTICAL);
-                        stream = context.getAssets().open(path+"popupwindow_buy_ad_month.png");
-                        drawable = Drawable.createFromStream(stream,null);
-                        stream.close();
+                        drawable = Utils.drawableFromAsset(context,path+"popupwindow_buy_ad_month.png");
                         ln_btn2.setBackground(drawable);
                         // The second button reports buyY(). MainAward maps this to purchase slot
                         // 1.
@@ -172,9 +164,7 @@ public class ContinueDialog extends Dialog {
                 layoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParam.setMargins(0,Utils.dpToPx(context,11),0,0);
                 btnClose.setLayoutParams(layoutParam);
-                stream = context.getAssets().open(path+"award_close.png");
-                drawable = Drawable.createFromStream(stream,null);
-                stream.close();
+                drawable = Utils.drawableFromAsset(context,path+"award_close.png");
                 btnClose.setBackground(drawable);
                 btnClose.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -18,8 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.evbenex.robloxmakerskin21.ads.UnityHelp;
 import com.evbenex.robloxmakerskin21.inapp.BaseInappPurchase;
 
-import java.io.InputStream;
-
 /**
  * Paywall screen built in code. It has a 218 dp white bottom panel with two purchase buttons, a
  * banner filling the space above, and a top-left close button that opens ContinueDialog.
@@ -82,9 +80,7 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
                     layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
                     layoutParams.setMargins(0,Utils.dpToPx(context,23),0,0);
                     btnContinue.setId(R.id.id31);
-                    InputStream stream = getAssets().open(path+"award_continue.png");
-                    Drawable drawable = Drawable.createFromStream(stream,null);
-                    stream.close();
+                    Drawable drawable = Utils.drawableFromAsset(context,path+"award_continue.png");
                     btnContinue.setBackground(drawable);
                     btnContinue.setLayoutParams(layoutParams);
                     btnContinue.setOnClickListener(new View.OnClickListener() {
@@ -104,9 +100,7 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
                     layoutParams.setMargins(0,Utils.dpToPx(context,88),0,0);
                     // The description's BELOW rule refers to this id.
                     btnFreeview.setId(R.id.id32);
-                    stream = getAssets().open(path+"award_preview.png");
-                    drawable = Drawable.createFromStream(stream,null);
-                    stream.close();
+                    drawable = Utils.drawableFromAsset(context,path+"award_preview.png");
                     btnFreeview.setBackground(drawable);
                     btnFreeview.setLayoutParams(layoutParams);
                     btnFreeview.setOnClickListener(new View.OnClickListener() {
@@ -136,9 +130,7 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
                 // The MATCH_PARENT height is cut off at the top of the bottom panel.
                 layoutParams.addRule(RelativeLayout.ABOVE,R.id.id30);
                 ln_banner.setLayoutParams(layoutParams);
-                stream = getAssets().open(path+"banner.png");
-                drawable = Drawable.createFromStream(stream,null);
-                stream.close();
+                drawable = Utils.drawableFromAsset(context,path+"banner.png");
                 ln_banner.setBackground(drawable);
                 rootView.addView(ln_banner);
 
@@ -147,9 +139,7 @@ public class MainAward extends AppCompatActivity implements ContinueDialog.Liste
                 layoutParams = new RelativeLayout.LayoutParams(Utils.dpToPx(context,30),Utils.dpToPx(context,30));
                 layoutParams.setMargins(Utils.dpToPx(context,10),Utils.dpToPx(context,10),0,0);
                 btnClose.setLayoutParams(layoutParams);
-                stream = getAssets().open(path+"award_close.png");
-                drawable = Drawable.createFromStream(stream,null);
-                stream.close();
+                drawable = Utils.drawableFromAsset(context,path+"award_close.png");
                 btnClose.setBackground(drawable);
                 btnClose.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -1,7 +1,11 @@
 package com.evbenex.robloxmakerskin21;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public class Utils {
     public static int dpToPx(Context context,int value){
@@ -20,5 +24,14 @@ public class Utils {
         }
         return  dp;
 
+    }
+
+    /**
+     * Reads an image from the assets folder and closes the stream once it is decoded.
+     */
+    public static Drawable drawableFromAsset(Context context, String fileName) throws IOException {
+        try (InputStream stream = context.getAssets().open(fileName)) {
+            return Drawable.createFromStream(stream, null);
+        }
     }
 }
